@@ -21,13 +21,13 @@ import com.garlevex.room.model.FavoriteInfo;
 import com.garlevex.room.model.NotesInfo;
 import com.garlevex.room.model.TodayVerseInfo;
 import com.garlevex.room.model.VerseInfo;
-import com.garlevex.room.model.WidgetSettingsInfo;
+import com.garlevex.room.model.WidgetSettingInfo;
 
 /**
  * Room database at schema version 4 over seven entity tables. Opening a file at version 3 runs
  * MIGRATION_3_4; no other migration is registered, so any other old version fails to open.
  */
-@Database(entities = {WidgetSettingsInfo.class, BookmarkInfo.class, NotesInfo.class, FavoriteInfo.class, VerseInfo.class, BookInfo.class, TodayVerseInfo.class}, version = 4, exportSchema = true)
+@Database(entities = {WidgetSettingInfo.class, BookmarkInfo.class, NotesInfo.class, FavoriteInfo.class, VerseInfo.class, BookInfo.class, TodayVerseInfo.class}, version = 4, exportSchema = true)
 public abstract class AppDatabase extends RoomDatabase {
 
     // Shared by every caller once built; read and written only while holding sLock.

@@ -1,0 +1,80 @@
+package com.garlevex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.garlevex.room.AppDatabase;
+import com.garlevex.room.AppLocalDatabase;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+/** Waits for the app's background work under Robolectric, and forgets the database singletons between tests. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Closes and forgets both database singletons, so the next test opens its own files. */
+    public static void resetDatabases() throws Exception {
+        for (Class<?> type : new Class<?>[]{AppDatabase.class, AppLocalDatabase.class}) {
+            Field field = type.getDeclaredField("INSTANCE");
+            field.setAccessible(true);
+            androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) field.get(null);
+            if (db != null) {
+                db.close();
+            }
+            field.set(null, null);
+        }
+    }
+
+    /** Runs blocking database work off the main thread, as the app must. */
+    public static <T> T offMain(Callable<T> work) throws Exception {
+        Future<T> future = Executors.newSingleThreadExecutor().submit(work);
+        return future.get(20, TimeUnit.SECONDS);
+    }
+
+    /** Idles the main looper until the condition holds, or fails after 20 seconds. */
+    public static void until(Supplier<Boolean> condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.get()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a callback's result. */
+    public static <T> T await(AtomicReference<T> result) throws InterruptedException {
+        until(() -> result.get() != null);
+        return result.get();
+    }
+
+    /** Observes until the LiveData holds a value that passes the check. */
+    public static <T> T value(LiveData<T> data, java.util.function.Predicate<T> check) throws InterruptedException {
+        AtomicReference<T> seen = new AtomicReference<>();
+        Observer<T> observer = seen::set;
+        data.observeForever(observer);
+        try {
+            until(() -> seen.get() != null && check.test(seen.get()));
+            return seen.get();
+        } finally {
+            data.removeObserver(observer);
+        }
+    }
+
+    public static <T> T value(LiveData<T> data) throws InterruptedException {
+        return value(data, v -> true);
+    }
+}
