@@ -2,6 +2,8 @@ package com.garlevex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -10,7 +12,10 @@ import androidx.lifecycle.Observer;
 import com.garlevex.room.AppDatabase;
 import com.garlevex.room.AppLocalDatabase;
 
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -36,6 +41,21 @@ public final class TestSupport {
         }
     }
 
+    /** Writes version3.sql, a schema-3 garlevex.db with two books and six verses, as the app's database. */
+    public static void installVersion3(Context context) throws Exception {
+        File file = context.getDatabasePath("garlevex.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        try (InputStream in = TestSupport.class.getResourceAsStream("/version3.sql")) {
+            for (String statement : new String(in.readAllBytes(), StandardCharsets.UTF_8).split(";\n")) {
+                if (!statement.isBlank()) {
+                    db.execSQL(statement);
+                }
+            }
+        }
+        db.close();
+    }
+
     /** Runs blocking database work off the main thread, as the app must. */
     public static <T> T offMain(Callable<T> work) throws Exception {
         Future<T> future = Executors.newSingleThreadExecutor().submit(work);
@@ -53,6 +73,18 @@ public final class TestSupport {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until a blocking database check, run off the main thread, holds. */
+    public static void untilDb(Callable<Boolean> check) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!offMain(check)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** Waits for a callback's result. */
