@@ -109,6 +109,7 @@ public class TodayVerseViewModel extends AndroidViewModel {
                     // The local row is deleted as soon as it is queued, before saveNotes runs, so
                     // a failure in the later save loses these notes from both stores.
                     mNotesInfoRepository.deleteNoteLocal(info);
+                    info.setId(0);
                 } else {
                     // We don't modify the records which are already existed in RoomDB.
                     mNotesInfoRepository.deleteNoteLocal(info);
@@ -155,6 +156,7 @@ public class TodayVerseViewModel extends AndroidViewModel {
                     // Deleted before the batch save below, so if saveBookmarks fails the queued
                     // bookmarks exist in neither database.
                     mBookmarkInfoRepository.deleteBookmarkLocal(info);
+                    info.setId(0);
                 } else {
                     // We don't modify the records which are already existed in RoomDB.
                     mBookmarkInfoRepository.deleteBookmarkLocal(info);
@@ -198,6 +200,7 @@ public class TodayVerseViewModel extends AndroidViewModel {
                 // Every local favorite is removed whether or not it was queued, so a second run
                 // finds nothing and cannot duplicate rows.
                 mFavoriteInfoRepository.deleteFavoriteLocal(info);
+                info.setId(0);
             }
             if (listToRoom.size() > 0) {
                 mFavoriteInfoRepository.saveFavorites(listToRoom);
