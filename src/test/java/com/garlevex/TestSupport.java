@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.garlevex.room.AppDatabase;
 import com.garlevex.room.AppLocalDatabase;
@@ -39,6 +40,10 @@ public final class TestSupport {
             }
             field.set(null, null);
         }
+        // The view model factory keeps the first Application it was given; each test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     /** Writes version3.sql, a schema-3 garlevex.db with two books and six verses, as the app's database. */
