@@ -10,6 +10,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.dorrerex.billing_android_sdk.SalemBillingClient;
+import com.dorrerex.billing_android_sdk.persistence.BillingDatabase;
 import com.garlevex.room.AppDatabase;
 import com.garlevex.room.AppLocalDatabase;
 
@@ -29,9 +31,9 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Closes and forgets both database singletons, so the next test opens its own files. */
+    /** Closes and forgets the database and client singletons, so the next test opens its own files. */
     public static void resetDatabases() throws Exception {
-        for (Class<?> type : new Class<?>[]{AppDatabase.class, AppLocalDatabase.class}) {
+        for (Class<?> type : new Class<?>[]{AppDatabase.class, AppLocalDatabase.class, BillingDatabase.class}) {
             Field field = type.getDeclaredField("INSTANCE");
             field.setAccessible(true);
             androidx.room.RoomDatabase db = (androidx.room.RoomDatabase) field.get(null);
@@ -40,6 +42,9 @@ public final class TestSupport {
             }
             field.set(null, null);
         }
+        Field client = SalemBillingClient.class.getDeclaredField("INSTANCE");
+        client.setAccessible(true);
+        client.set(null, null);
         // The view model factory keeps the first Application it was given; each test has its own.
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);

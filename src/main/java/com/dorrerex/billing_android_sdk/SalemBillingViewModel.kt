@@ -26,7 +26,7 @@ import kotlinx.coroutines.runBlocking
  * to the local database opened with app.
  */
 class SalemBillingViewModel(private val app: Application) : ViewModel() {
-    private val billingClient = SalemBillingClient.getInstance(Application())
+    private val billingClient = SalemBillingClient.getInstance(app)
 
     private val billingDatabase: BillingDatabase by lazy { BillingDatabase.getDatabase(app) }
 
