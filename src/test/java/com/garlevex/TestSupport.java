@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +29,8 @@ import java.util.function.Supplier;
 
 /** Waits for the app's background work under Robolectric, and forgets the database singletons between tests. */
 public final class TestSupport {
+    private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
+
     private TestSupport() {
     }
 
@@ -68,7 +71,7 @@ public final class TestSupport {
 
     /** Runs blocking database work off the main thread, as the app must. */
     public static <T> T offMain(Callable<T> work) throws Exception {
-        Future<T> future = Executors.newSingleThreadExecutor().submit(work);
+        Future<T> future = BACKGROUND.submit(work);
         return future.get(20, TimeUnit.SECONDS);
     }
 

@@ -109,6 +109,7 @@ public class TodayVerseViewModel extends AndroidViewModel {
                     // The local row is deleted as soon as it is queued, before saveNotes runs, so
                     // a failure in the later save loses these notes from both stores.
                     mNotesInfoRepository.deleteNoteLocal(info);
+                    // A new id in RoomDB, so the moved note replaces no record there.
                     info.setId(0);
                 } else {
                     // We don't modify the records which are already existed in RoomDB.
@@ -156,6 +157,7 @@ public class TodayVerseViewModel extends AndroidViewModel {
                     // Deleted before the batch save below, so if saveBookmarks fails the queued
                     // bookmarks exist in neither database.
                     mBookmarkInfoRepository.deleteBookmarkLocal(info);
+                    // A new id in RoomDB, so the moved bookmark replaces no record there.
                     info.setId(0);
                 } else {
                     // We don't modify the records which are already existed in RoomDB.
@@ -200,6 +202,7 @@ public class TodayVerseViewModel extends AndroidViewModel {
                 // Every local favorite is removed whether or not it was queued, so a second run
                 // finds nothing and cannot duplicate rows.
                 mFavoriteInfoRepository.deleteFavoriteLocal(info);
+                // A new id in RoomDB, so a moved favorite replaces no record there.
                 info.setId(0);
             }
             if (listToRoom.size() > 0) {
