@@ -25,7 +25,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
 /** Waits for the app's background work under Robolectric, and forgets the database singletons between tests. */
 public final class TestSupport {
@@ -76,9 +75,9 @@ public final class TestSupport {
     }
 
     /** Idles the main looper until the condition holds, or fails after 20 seconds. */
-    public static void until(Supplier<Boolean> condition) throws InterruptedException {
+    public static void until(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
-        while (!condition.get()) {
+        while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
@@ -90,24 +89,17 @@ public final class TestSupport {
 
     /** Idles the main looper until a blocking database check, run off the main thread, holds. */
     public static void untilDb(Callable<Boolean> check) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!offMain(check)) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        until(() -> offMain(check));
     }
 
     /** Waits for a callback's result. */
-    public static <T> T await(AtomicReference<T> result) throws InterruptedException {
+    public static <T> T await(AtomicReference<T> result) throws Exception {
         until(() -> result.get() != null);
         return result.get();
     }
 
     /** Observes until the LiveData holds a value that passes the check. */
-    public static <T> T value(LiveData<T> data, java.util.function.Predicate<T> check) throws InterruptedException {
+    public static <T> T value(LiveData<T> data, java.util.function.Predicate<T> check) throws Exception {
         AtomicReference<T> seen = new AtomicReference<>();
         Observer<T> observer = seen::set;
         data.observeForever(observer);
@@ -119,7 +111,7 @@ public final class TestSupport {
         }
     }
 
-    public static <T> T value(LiveData<T> data) throws InterruptedException {
+    public static <T> T value(LiveData<T> data) throws Exception {
         return value(data, v -> true);
     }
 }
