@@ -52,13 +52,16 @@ public class BookmarkInfoRepository {
 
     /**
      * Begin, mark successful, then end commits the batch together. An exception before
-     * setTransactionSuccessful skips endTransaction and leaves the transaction open.
+     * setTransactionSuccessful rolls the batch back; the transaction is ended either way.
      */
     public void saveBookmarks(List<BookmarkInfo> bookmarks) {
         mDb.beginTransaction();
-        mDb.bookmarkInfoDao().saveBookmarks(bookmarks);
-        mDb.setTransactionSuccessful();
-        mDb.endTransaction();
+        try {
+            mDb.bookmarkInfoDao().saveBookmarks(bookmarks);
+            mDb.setTransactionSuccessful();
+        } finally {
+            mDb.endTransaction();
+        }
     }
 
     /**
@@ -72,9 +75,12 @@ public class BookmarkInfoRepository {
     }
     public void saveBookmark(final BookmarkInfo bookmark) {
         mDb.beginTransaction();
-        mDb.bookmarkInfoDao().saveBookmark(bookmark);
-        mDb.setTransactionSuccessful();
-        mDb.endTransaction();
+        try {
+            mDb.bookmarkInfoDao().saveBookmark(bookmark);
+            mDb.setTransactionSuccessful();
+        } finally {
+            mDb.endTransaction();
+        }
     }
 
     public void updateBookmark(final BookmarkInfo bookmark) {

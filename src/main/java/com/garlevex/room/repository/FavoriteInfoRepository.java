@@ -34,13 +34,16 @@ public class FavoriteInfoRepository {
     }
     /**
      * The whole list is saved in one transaction, so the rows are committed together; an exception
-     * before endTransaction leaves the transaction open.
+     * rolls them back, and the transaction is ended either way.
      */
     public void saveFavorites(final List<FavoriteInfo> favorites) {
         mDb.beginTransaction();
-        mDb.favoritesInfoDao().saveFavorites(favorites);
-        mDb.setTransactionSuccessful();
-        mDb.endTransaction();
+        try {
+            mDb.favoritesInfoDao().saveFavorites(favorites);
+            mDb.setTransactionSuccessful();
+        } finally {
+            mDb.endTransaction();
+        }
     }
     /**
      * Returns how many rows were deleted; 0 means no favourite had this key.

@@ -63,9 +63,12 @@ public class NotesInfoRepository {
      */
     public void saveNotes(final List<NotesInfo> notes) {
         mDb.beginTransaction();
-        mDb.notesInfoDao().saveNotes(notes);
-        mDb.setTransactionSuccessful();
-        mDb.endTransaction();
+        try {
+            mDb.notesInfoDao().saveNotes(notes);
+            mDb.setTransactionSuccessful();
+        } finally {
+            mDb.endTransaction();
+        }
     }
     /**
      * Writes on a new thread, so a read right after this call may not see the note yet.
@@ -75,9 +78,12 @@ public class NotesInfoRepository {
             @Override
             public void run() {
                 mDb.beginTransaction();
-                mDb.notesInfoDao().saveNote(note);
-                mDb.setTransactionSuccessful();
-                mDb.endTransaction();
+                try {
+                    mDb.notesInfoDao().saveNote(note);
+                    mDb.setTransactionSuccessful();
+                } finally {
+                    mDb.endTransaction();
+                }
             }
         });
         thread.start();

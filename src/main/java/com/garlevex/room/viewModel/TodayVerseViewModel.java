@@ -106,9 +106,6 @@ public class TodayVerseViewModel extends AndroidViewModel {
                 int isAvailable = mNotesInfoRepository.getCount(info.getBookId(), info.getChapterNumber(), info.getVerseId());
                 if (isAvailable == 0) {
                     listToRoom.add(info);
-                    // The local row is deleted as soon as it is queued, before saveNotes runs, so
-                    // a failure in the later save loses these notes from both stores.
-                    mNotesInfoRepository.deleteNoteLocal(info);
                     // A new id in RoomDB, so the moved note replaces no record there.
                     info.setId(0);
                 } else {
@@ -120,6 +117,11 @@ public class TodayVerseViewModel extends AndroidViewModel {
             // entirely.
             if (listToRoom.size() > 0) {
                 mNotesInfoRepository.saveNotes(listToRoom);
+            }
+            // Only the queued rows are left locally; they are deleted once saveNotes has stored
+            // them, so a failed save or a killed process loses none and the next run moves them.
+            for (NotesInfo info : mNotesInfoRepository.getAllFromLocal()) {
+                mNotesInfoRepository.deleteNoteLocal(info);
             }
         }
     }
@@ -154,9 +156,6 @@ public class TodayVerseViewModel extends AndroidViewModel {
                 int isAvailable = mBookmarkInfoRepository.getCount(info.getBookId(), info.getChapterNumber(), info.getVerseId());
                 if (isAvailable == 0) {
                     listToRoom.add(info);
-                    // Deleted before the batch save below, so if saveBookmarks fails the queued
-                    // bookmarks exist in neither database.
-                    mBookmarkInfoRepository.deleteBookmarkLocal(info);
                     // A new id in RoomDB, so the moved bookmark replaces no record there.
                     info.setId(0);
                 } else {
@@ -166,6 +165,11 @@ public class TodayVerseViewModel extends AndroidViewModel {
             }
             if (listToRoom.size() > 0) {
                 mBookmarkInfoRepository.saveBookmarks(listToRoom);
+            }
+            // The queued bookmarks, the only local rows left, are deleted once they are saved, so
+            // a failed saveBookmarks loses none of them.
+            for (BookmarkInfo info : mBookmarkInfoRepository.getAllFromLocal()) {
+                mBookmarkInfoRepository.deleteBookmarkLocal(info);
             }
         }
     }
@@ -199,14 +203,16 @@ public class TodayVerseViewModel extends AndroidViewModel {
                 if (isAvailable == 0) {
                     listToRoom.add(info);
                 }
-                // Every local favorite is removed whether or not it was queued, so a second run
-                // finds nothing and cannot duplicate rows.
-                mFavoriteInfoRepository.deleteFavoriteLocal(info);
                 // A new id in RoomDB, so a moved favorite replaces no record there.
                 info.setId(0);
             }
             if (listToRoom.size() > 0) {
                 mFavoriteInfoRepository.saveFavorites(listToRoom);
+            }
+            // Every local favorite is removed whether or not it was queued, so a second run finds
+            // nothing and cannot duplicate rows; only after the save, so a failed one loses none.
+            for (FavoriteInfo info : mFavoriteInfoRepository.getAllFromLocal()) {
+                mFavoriteInfoRepository.deleteFavoriteLocal(info);
             }
         }
     }

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -168,5 +169,61 @@ public class UserDataTest {
         assertEquals(1, (int) offMain(() -> db.favoritesInfoDao().getCount(43, 3, 16)));
         assertEquals(1, (int) offMain(() -> db.bookmarkInfoDao().getCount(1, 1, 1)));
         assertFalse(offMain(() -> db.notesInfoDao().getNotes(1, 1, 1)).isEmpty());
+    }
+
+    @Test
+    public void aFailedSaveLosesNoLocalRowAndEndsItsTransaction() throws Exception {
+        AppLocalDatabase local = AppLocalDatabase.getInstance(app);
+        offMain(() -> {
+            NotesInfo note = new NotesInfo();
+            note.setBookId(1);
+            note.setChapterNumber(1);
+            note.setVerseId(3);
+            local.notesInfoDao().saveNote(note);
+            BookmarkInfo mark = new BookmarkInfo();
+            mark.setBookId(1);
+            mark.setChapterNumber(1);
+            mark.setVerseId(3);
+            local.bookmarkInfoDao().saveBookmark(mark);
+            FavoriteInfo favorite = new FavoriteInfo();
+            favorite.setBookId(1);
+            favorite.setChapterNumber(1);
+            favorite.setVerseNumber(3);
+            local.favoritesInfoDao().saveFavorites(Arrays.asList(favorite));
+            // Every insert into the main tables fails, as on a full disk.
+            for (String table : new String[]{"NOTES_INFO", "BOOK_MARK_INFO", "FAVORITE_INFO"}) {
+                db.getOpenHelper().getWritableDatabase().execSQL("CREATE TRIGGER fail_" + table + " BEFORE INSERT ON "
+                        + table + " BEGIN SELECT RAISE(ABORT, 'full'); END");
+            }
+            return null;
+        });
+        AtomicInteger failed = new AtomicInteger();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failed.incrementAndGet());
+        TodayVerseViewModel today = new TodayVerseViewModel(app);
+        try {
+            today.copyNotes();
+            today.copyBookmarks();
+            today.copyFavorites();
+            TestSupport.until(() -> failed.get() == 3);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertEquals(1, (int) offMain(() -> local.notesInfoDao().getAll().size()));
+        assertEquals(1, (int) offMain(() -> local.bookmarkInfoDao().getAll().size()));
+        assertEquals(1, (int) offMain(() -> local.favoritesInfoDao().getAll().size()));
+
+        // The failed saves ended their transactions, so the main database takes writes again.
+        offMain(() -> {
+            for (String table : new String[]{"NOTES_INFO", "BOOK_MARK_INFO", "FAVORITE_INFO"}) {
+                db.getOpenHelper().getWritableDatabase().execSQL("DROP TRIGGER fail_" + table);
+            }
+            return null;
+        });
+        today.copyNotes();
+        today.copyBookmarks();
+        today.copyFavorites();
+        untilDb(() -> db.notesInfoDao().getAll().size() == 2 && db.bookmarkInfoDao().getAll().size() == 2
+                && db.favoritesInfoDao().getAll().size() == 2);
     }
 }
