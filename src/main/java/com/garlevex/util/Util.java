@@ -15,28 +15,27 @@ public class Util {
 
     public static Integer getPendingFlag(String PENDING_FLAG){
         int pendingFlag = 0;
-        // On S and earlier this returns FLAG_IMMUTABLE whatever name is passed; the name is only
-        // consulted on newer versions.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) {
+        // FLAG_IMMUTABLE exists from M on, and from S on every PendingIntent must state its
+        // mutability; the named flag is added to it on every version.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingFlag = PendingIntent.FLAG_IMMUTABLE;
-        } else {
-            switch (PENDING_FLAG) {
-                case "FLAG_UPDATE_CURRENT":
-                    pendingFlag = PendingIntent.FLAG_UPDATE_CURRENT;
-                    break;
-                case "FLAG_CANCEL_CURRENT":
-                    pendingFlag = PendingIntent.FLAG_CANCEL_CURRENT;
-                    break;
-                case "FLAG_NO_CREATE":
-                    pendingFlag = PendingIntent.FLAG_NO_CREATE;
-                    break;
-                case "FLAG_ONE_SHOT":
-                    pendingFlag = PendingIntent.FLAG_ONE_SHOT;
-                    break;
-                // Unrecognised names give 0, meaning no flags.
-                default:
-                    break;
-            }
+        }
+        switch (PENDING_FLAG) {
+            case "FLAG_UPDATE_CURRENT":
+                pendingFlag |= PendingIntent.FLAG_UPDATE_CURRENT;
+                break;
+            case "FLAG_CANCEL_CURRENT":
+                pendingFlag |= PendingIntent.FLAG_CANCEL_CURRENT;
+                break;
+            case "FLAG_NO_CREATE":
+                pendingFlag |= PendingIntent.FLAG_NO_CREATE;
+                break;
+            case "FLAG_ONE_SHOT":
+                pendingFlag |= PendingIntent.FLAG_ONE_SHOT;
+                break;
+            // Unrecognised names add no flag.
+            default:
+                break;
         }
         return pendingFlag;
     }

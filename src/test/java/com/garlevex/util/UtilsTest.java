@@ -2,12 +2,16 @@ package com.garlevex.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+
+import com.garlevex.labibbia.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,8 +66,11 @@ public class UtilsTest {
 
     @Test
     public void pendingFlagByName() {
-        assertEquals(PendingIntent.FLAG_UPDATE_CURRENT, (int) Util.getPendingFlag("FLAG_UPDATE_CURRENT"));
-        assertEquals(PendingIntent.FLAG_ONE_SHOT, (int) Util.getPendingFlag("FLAG_ONE_SHOT"));
-        assertEquals(0, (int) Util.getPendingFlag("OTHER"));
+        // The named flag, and the mutability flag that newer versions require.
+        int update = Util.getPendingFlag("FLAG_UPDATE_CURRENT");
+        assertEquals(PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, update);
+        assertEquals(PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE, (int) Util.getPendingFlag("FLAG_ONE_SHOT"));
+        assertEquals(PendingIntent.FLAG_IMMUTABLE, (int) Util.getPendingFlag("OTHER"));
+        assertNotNull(PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), update));
     }
 }
