@@ -11,6 +11,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.garlevex.labibbia.R;
 import com.garlevex.sponsorship.model.Campaign;
 
@@ -49,13 +50,15 @@ public class Sponsorship {
      * @return <tt>{@link Sponsorship}</tt>
      */
     public Sponsorship loadSponsorshipAd() {
-        RequestQueue queue = Volley.newRequestQueue(mContext);
+        final RequestQueue queue = Volley.newRequestQueue(mContext);
         String adRequest = mContext.getString(R.string.sponsorship_ad_request);
         // Volley delivers both callbacks on the main thread.
         final JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, adRequest, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // One request per queue: stopping it ends its dispatcher threads.
+                        queue.stop();
                         com.garlevex.sponsorship.model.Sponsorship sponsorship = null;
                         try {
                             GsonBuilder builder = new GsonBuilder();
@@ -66,8 +69,8 @@ public class Sponsorship {
                             Gson gson = builder.create();
                             sponsorship = gson.fromJson(response.toString(), com.garlevex.sponsorship.model.Sponsorship.class);
 
-                        } catch (IllegalArgumentException e) {
-                            // Fall back to the default date parsing
+                        } catch (IllegalArgumentException | JsonParseException e) {
+                            // Fall back to the default date parsing when the dates don't parse
                             try {
                                 Gson gson = new Gson();
                                 sponsorship = gson.fromJson(response.toString(), com.garlevex.sponsorship.model.Sponsorship.class);
@@ -78,16 +81,14 @@ public class Sponsorship {
                             e.printStackTrace();
                         }
 
-                        // A parse failure calls neither onError nor onAdLoaded, so the caller
-                        // waits with no result.
-                        if (sponsorship != null) {
-                            processSponsorshipAd(sponsorship);
-                        }
+                        // A parse failure leaves sponsorship null, which reports "Empty ad".
+                        processSponsorshipAd(sponsorship);
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
                         if (mListener != null) {
                             mListener.onError(error.getMessage());
                         }

@@ -50,6 +50,26 @@ public class SponsorshipTest {
                 + "{\"isActive\":false,\"startDate\":\"2020-01-01T00:00:00+0000\",\"endDate\":\"2099-01-01T00:00:00+0000\"},"
                 + "{\"isActive\":true,\"startDate\":\"2001-01-01T00:00:00+0000\",\"endDate\":\"2002-01-01T00:00:00+0000\"},"
                 + "{\"isActive\":true,\"startDate\":\"2021-06-01T00:00:00+0000\",\"endDate\":\"2099-01-01T00:00:00+0000\"}]}";
+        load(document);
+        assertNull(error.get());
+        assertEquals(1622505600000L, loaded.get().mStartDate.getTime());
+    }
+
+    @Test
+    public void datesInAnotherFormFallBackAndUnreadableOnesReportAnError() throws Exception {
+        // Gson's own default date form, which the pattern does not read.
+        load("{\"isActive\":true,\"campaigns\":[{\"isActive\":true,"
+                + "\"startDate\":\"Jun 1, 2021 12:00:00 AM\",\"endDate\":\"Jan 1, 2099 12:00:00 AM\"}]}");
+        assertNull(error.get());
+        assertNotNull(loaded.get());
+
+        called.set(null);
+        load("{\"isActive\":true,\"campaigns\":[{\"isActive\":true,\"startDate\":\"soon\",\"endDate\":\"later\"}]}");
+        assertEquals("Empty ad", error.get());
+    }
+
+    /** Serves the document at the ad request's URL while the app loads it. */
+    private void load(String document) throws Exception {
         URI url = URI.create(context.getString(R.string.sponsorship_ad_request));
         HttpServer server = HttpServer.create(new InetSocketAddress(url.getHost(), url.getPort()), 0);
         server.createContext(url.getPath(), exchange -> {
@@ -66,8 +86,6 @@ public class SponsorshipTest {
         } finally {
             server.stop(0);
         }
-        assertNull(error.get());
-        assertEquals(1622505600000L, loaded.get().mStartDate.getTime());
     }
 
     @Test
