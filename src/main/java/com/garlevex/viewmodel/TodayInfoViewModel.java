@@ -180,6 +180,9 @@ public class TodayInfoViewModel extends AndroidViewModel {
                     todayVerseInfo.setVerseNumber(verse.getVerseNumber());
                     todayVerseInfo.setChapterNumber(verse.getChapterNumber());
                     todayVerseInfo.setBookId(verse.getBookId());
+                } else {
+                    // No current verse: null, so nothing is cached for the day.
+                    todayVerseInfo = null;
                 }
             }
             return todayVerseInfo;

@@ -12,6 +12,7 @@ import android.app.Application;
 
 import com.garlevex.TestSupport;
 import com.garlevex.model.TodayInfo;
+import com.garlevex.room.AppDatabase;
 import com.garlevex.room.model.TodayVerseInfo;
 import com.garlevex.room.viewModel.TodayVerseViewModel;
 import com.garlevex.util.Preferences;
@@ -99,5 +100,16 @@ public class TodayVerseTest {
         info.getTodayInfo("on", false, stale::set);
         assertNull(stale.get());
         assertNotNull(await(stale).getTodayVerseInfo());
+
+        // With no verse to show, nothing is cached for the rest of the day.
+        Preferences.deleteString(app, TodayInfoViewModel.TODAY_INFO_KEY);
+        TestSupport.offMain(() -> {
+            AppDatabase.getInstance(app).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM VERSE_INFO");
+            return null;
+        });
+        AtomicReference<TodayInfo> none = new AtomicReference<>();
+        info.getTodayInfo("off", false, none::set);
+        assertNull(await(none).getTodayVerseInfo());
+        assertEquals("", Preferences.getString(app, TodayInfoViewModel.TODAY_INFO_KEY));
     }
 }
