@@ -1,15 +1,18 @@
 package com.garlevex.room.model;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * Room table of books. Both id and ID are persisted as separate columns; only the lowercase id is
- * the primary key, so lookups by key must use getId.
+ * Room table of books. Both id and ID are persisted as separate columns, id as _id, since SQLite
+ * ignores case in column names; only the lowercase id is the primary key, so lookups by key must
+ * use getId.
  */
 @Entity
 public class BookInfo {
     @PrimaryKey
+    @ColumnInfo(name = "_id")
     private int id;
 
     private String bookName;

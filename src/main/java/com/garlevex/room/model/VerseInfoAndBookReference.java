@@ -17,7 +17,7 @@ public class VerseInfoAndBookReference {
     /**
      * A list, although one bookId names at most one book row; expect zero or one entry.
      */
-    @Relation(parentColumn = "bookId", entityColumn = "id", entity = BookInfo.class)
+    @Relation(parentColumn = "bookId", entityColumn = "_id", entity = BookInfo.class)
     private List<BookInfo> books = new ArrayList<>();
 
     public void setVerse(VerseInfo verse) {
