@@ -174,6 +174,7 @@ public class UserDataTest {
     @Test
     public void aFailedSaveLosesNoLocalRowAndEndsItsTransaction() throws Exception {
         AppLocalDatabase local = AppLocalDatabase.getInstance(app);
+        String[] tables = {"NOTES_INFO", "BOOK_MARK_INFO", "FAVORITE_INFO"};
         offMain(() -> {
             NotesInfo note = new NotesInfo();
             note.setBookId(1);
@@ -191,7 +192,7 @@ public class UserDataTest {
             favorite.setVerseNumber(3);
             local.favoritesInfoDao().saveFavorites(Arrays.asList(favorite));
             // Every insert into the main tables fails, as on a full disk.
-            for (String table : new String[]{"NOTES_INFO", "BOOK_MARK_INFO", "FAVORITE_INFO"}) {
+            for (String table : tables) {
                 db.getOpenHelper().getWritableDatabase().execSQL("CREATE TRIGGER fail_" + table + " BEFORE INSERT ON "
                         + table + " BEGIN SELECT RAISE(ABORT, 'full'); END");
             }
@@ -215,7 +216,7 @@ public class UserDataTest {
 
         // The failed saves ended their transactions, so the main database takes writes again.
         offMain(() -> {
-            for (String table : new String[]{"NOTES_INFO", "BOOK_MARK_INFO", "FAVORITE_INFO"}) {
+            for (String table : tables) {
                 db.getOpenHelper().getWritableDatabase().execSQL("DROP TRIGGER fail_" + table);
             }
             return null;
