@@ -25,21 +25,21 @@ public final class TodayVerseInfoDao_Impl implements TodayVerseInfoDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<TodayVerseInfo> __insertionAdapterOfTodayVerseInfo;
 
-    public TodayVerseInfoDao_Impl(RoomDatabase roomDatabase) {
-        this.__db = roomDatabase;
+    public TodayVerseInfoDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
         // The bind indexes 1 to 5 must match the column order in createQuery below.
-        this.__insertionAdapterOfTodayVerseInfo = new EntityInsertionAdapter<TodayVerseInfo>(roomDatabase) {
-            public void bind(SupportSQLiteStatement supportSQLiteStatement, TodayVerseInfo value) {
-                supportSQLiteStatement.bindLong(1, value.getId());
-                supportSQLiteStatement.bindLong(2, value.getBookId());
-                supportSQLiteStatement.bindLong(3, value.getChapterNumber());
+        this.__insertionAdapterOfTodayVerseInfo = new EntityInsertionAdapter<TodayVerseInfo>(__db) {
+            public void bind(SupportSQLiteStatement stmt, TodayVerseInfo value) {
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getBookId());
+                stmt.bindLong(3, value.getChapterNumber());
                 // A null verse is stored as SQL NULL, so a String read later returns null.
                 if (value.getVerse() == null) {
-                    supportSQLiteStatement.bindNull(4);
+                    stmt.bindNull(4);
                 } else {
-                    supportSQLiteStatement.bindString(4, value.getVerse());
+                    stmt.bindString(4, value.getVerse());
                 }
-                supportSQLiteStatement.bindLong(5, value.getVerseNumber());
+                stmt.bindLong(5, value.getVerseNumber());
             }
 
             public String createQuery() {
@@ -54,11 +54,11 @@ public final class TodayVerseInfoDao_Impl implements TodayVerseInfoDao {
      * All rows go in one transaction, so a failure part way keeps none of them. The returned row
      * ids follow the order of the list.
      */
-    public long[] insertTodayVerseInfo(final List<TodayVerseInfo> todayVerseInfo) {
+    public long[] insertTodayVerseInfo(final List<TodayVerseInfo> todayVerses) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            long[] insertedIds = this.__insertionAdapterOfTodayVerseInfo.insertAndReturnIdsArray(todayVerseInfo);
+            long[] insertedIds = this.__insertionAdapterOfTodayVerseInfo.insertAndReturnIdsArray(todayVerses);
             // Without this call, endTransaction rolls back every insert made in the batch.
             this.__db.setTransactionSuccessful();
             return insertedIds;
@@ -72,40 +72,40 @@ public final class TodayVerseInfoDao_Impl implements TodayVerseInfoDao {
      * query object lives as long as the Callable does.
      */
     public LiveData<List<TodayVerseInfo>> getAll() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TODAY_VERSE_INFO", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TODAY_VERSE_INFO", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"TODAY_VERSE_INFO"}, false, new Callable<List<TodayVerseInfo>>() {
             public List<TodayVerseInfo> call() throws Exception {
-                Cursor query = DBUtil.query(TodayVerseInfoDao_Impl.this.__db, acquire, false, null);
+                Cursor _cursor = DBUtil.query(TodayVerseInfoDao_Impl.this.__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter. A renamed column throws here.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "_id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "BOOK_ID");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "CHAPTER_NUMBER");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "VERSE");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "VERSE_NUMBER");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "BOOK_ID");
+                    int _cursorIndexOfChapterNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "CHAPTER_NUMBER");
+                    int _cursorIndexOfVerse = CursorUtil.getColumnIndexOrThrow(_cursor, "VERSE");
+                    int _cursorIndexOfVerseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "VERSE_NUMBER");
                     // The list is pre-sized from the cursor row count. It is empty, never null,
                     // when the table has no rows.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        TodayVerseInfo todayVerseInfo = new TodayVerseInfo();
-                        todayVerseInfo.setId(query.getInt(columnIndexOrThrow));
-                        todayVerseInfo.setBookId(query.getInt(columnIndexOrThrow2));
-                        todayVerseInfo.setChapterNumber(query.getInt(columnIndexOrThrow3));
-                        todayVerseInfo.setVerse(query.getString(columnIndexOrThrow4));
-                        todayVerseInfo.setVerseNumber(query.getInt(columnIndexOrThrow5));
-                        arrayList.add(todayVerseInfo);
+                    List<TodayVerseInfo> _result = new ArrayList<TodayVerseInfo>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        TodayVerseInfo _item = new TodayVerseInfo();
+                        _item.setId(_cursor.getInt(_cursorIndexOfId));
+                        _item.setBookId(_cursor.getInt(_cursorIndexOfBookId));
+                        _item.setChapterNumber(_cursor.getInt(_cursorIndexOfChapterNumber));
+                        _item.setVerse(_cursor.getString(_cursorIndexOfVerse));
+                        _item.setVerseNumber(_cursor.getInt(_cursorIndexOfVerseNumber));
+                        _result.add(_item);
                     }
-                    return arrayList;
+                    return _result;
                 } finally {
-                    query.close();
+                    _cursor.close();
                 }
             }
 
             // The query is shared by every rerun of the LiveData, so it can only go back to the
             // pool once the Callable is collected.
             protected void finalize() {
-                acquire.release();
+                _statement.release();
             }
         });
     }
@@ -116,71 +116,71 @@ public final class TodayVerseInfoDao_Impl implements TodayVerseInfoDao {
      * the input order.
      */
     public List<TodayVerseInfo> loadAllByIds(int[] ids) {
-        StringBuilder newStringBuilder = StringUtil.newStringBuilder();
-        newStringBuilder.append("SELECT ");
-        newStringBuilder.append("*");
-        newStringBuilder.append(" FROM TODAY_VERSE_INFO WHERE _id IN (");
-        int length = ids.length;
-        StringUtil.appendPlaceholders(newStringBuilder, length);
-        newStringBuilder.append(")");
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(newStringBuilder.toString(), length + 0);
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("SELECT ");
+        _stringBuilder.append("*");
+        _stringBuilder.append(" FROM TODAY_VERSE_INFO WHERE _id IN (");
+        final int _inputSize = ids.length;
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
         // SQLite bind indexes start at 1.
-        int i = 1;
-        for (int id : ids) {
-            acquire.bindLong(i, id);
-            i++;
+        int _argIndex = 1;
+        for (int _item : ids) {
+            _statement.bindLong(_argIndex, _item);
+            _argIndex++;
         }
         this.__db.assertNotSuspendingTransaction();
         // Nothing is selected from or bound to a CancellationSignal here, so this read cannot be
         // cancelled.
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "_id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "BOOK_ID");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "CHAPTER_NUMBER");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "VERSE");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "VERSE_NUMBER");
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                TodayVerseInfo todayVerseInfo = new TodayVerseInfo();
-                todayVerseInfo.setId(query.getInt(columnIndexOrThrow));
-                todayVerseInfo.setBookId(query.getInt(columnIndexOrThrow2));
-                todayVerseInfo.setChapterNumber(query.getInt(columnIndexOrThrow3));
-                todayVerseInfo.setVerse(query.getString(columnIndexOrThrow4));
-                todayVerseInfo.setVerseNumber(query.getInt(columnIndexOrThrow5));
-                arrayList.add(todayVerseInfo);
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "BOOK_ID");
+            int _cursorIndexOfChapterNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "CHAPTER_NUMBER");
+            int _cursorIndexOfVerse = CursorUtil.getColumnIndexOrThrow(_cursor, "VERSE");
+            int _cursorIndexOfVerseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "VERSE_NUMBER");
+            List<TodayVerseInfo> _result = new ArrayList<TodayVerseInfo>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                TodayVerseInfo _item = new TodayVerseInfo();
+                _item.setId(_cursor.getInt(_cursorIndexOfId));
+                _item.setBookId(_cursor.getInt(_cursorIndexOfBookId));
+                _item.setChapterNumber(_cursor.getInt(_cursorIndexOfChapterNumber));
+                _item.setVerse(_cursor.getString(_cursorIndexOfVerse));
+                _item.setVerseNumber(_cursor.getInt(_cursorIndexOfVerseNumber));
+                _result.add(_item);
             }
-            return arrayList;
+            return _result;
         } finally {
             // The cursor is closed before the pooled query is returned, on both success and
             // exception.
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
     public LiveData<Integer> getCount() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TODAY_VERSE_INFO", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM TODAY_VERSE_INFO", 0);
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"TODAY_VERSE_INFO"}, false, new Callable<Integer>() {
             public Integer call() throws Exception {
-                Cursor query = DBUtil.query(TodayVerseInfoDao_Impl.this.__db, acquire, false, null);
+                Cursor _cursor = DBUtil.query(TodayVerseInfoDao_Impl.this.__db, _statement, false, null);
                 // COUNT(*) always yields a row. The null checks only guard against a missing or
                 // NULL value.
-                Integer num = null;
+                Integer _result = null;
                 try {
-                    if (query.moveToFirst()) {
-                        if (!query.isNull(0)) {
-                            num = Integer.valueOf(query.getInt(0));
+                    if (_cursor.moveToFirst()) {
+                        if (!_cursor.isNull(0)) {
+                            _result = _cursor.getInt(0);
                         }
                     }
-                    return num;
+                    return _result;
                 } finally {
-                    query.close();
+                    _cursor.close();
                 }
             }
 
             protected void finalize() {
-                acquire.release();
+                _statement.release();
             }
         });
     }
@@ -190,66 +190,64 @@ public final class TodayVerseInfoDao_Impl implements TodayVerseInfoDao {
      * sorts the whole table on each call.
      */
     public TodayVerseInfo getRandom() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TODAY_VERSE_INFO ORDER BY RANDOM() LIMIT 1", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TODAY_VERSE_INFO ORDER BY RANDOM() LIMIT 1", 0);
         this.__db.assertNotSuspendingTransaction();
-        TodayVerseInfo todayVerseInfo = null;
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        TodayVerseInfo _result = null;
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "_id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "BOOK_ID");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "CHAPTER_NUMBER");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "VERSE");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "VERSE_NUMBER");
-            if (query.moveToFirst()) {
-                TodayVerseInfo todayVerseInfo2 = new TodayVerseInfo();
-                todayVerseInfo2.setId(query.getInt(columnIndexOrThrow));
-                todayVerseInfo2.setBookId(query.getInt(columnIndexOrThrow2));
-                todayVerseInfo2.setChapterNumber(query.getInt(columnIndexOrThrow3));
-                todayVerseInfo2.setVerse(query.getString(columnIndexOrThrow4));
-                todayVerseInfo2.setVerseNumber(query.getInt(columnIndexOrThrow5));
-                todayVerseInfo = todayVerseInfo2;
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "BOOK_ID");
+            int _cursorIndexOfChapterNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "CHAPTER_NUMBER");
+            int _cursorIndexOfVerse = CursorUtil.getColumnIndexOrThrow(_cursor, "VERSE");
+            int _cursorIndexOfVerseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "VERSE_NUMBER");
+            if (_cursor.moveToFirst()) {
+                _result = new TodayVerseInfo();
+                _result.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.setBookId(_cursor.getInt(_cursorIndexOfBookId));
+                _result.setChapterNumber(_cursor.getInt(_cursorIndexOfChapterNumber));
+                _result.setVerse(_cursor.getString(_cursorIndexOfVerse));
+                _result.setVerseNumber(_cursor.getInt(_cursorIndexOfVerseNumber));
             }
-            return todayVerseInfo;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
     public TodayVerseInfo getByVerse(String verse) {
         // Exact, case-sensitive match on the full verse text.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TODAY_VERSE_INFO WHERE VERSE = ? LIMIT 1", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TODAY_VERSE_INFO WHERE VERSE = ? LIMIT 1", 1);
         // Binding NULL makes the test "VERSE = NULL", which matches no row, so a null verse always
         // gives a null result.
         if (verse == null) {
-            acquire.bindNull(1);
+            _statement.bindNull(1);
         } else {
-            acquire.bindString(1, verse);
+            _statement.bindString(1, verse);
         }
         this.__db.assertNotSuspendingTransaction();
-        TodayVerseInfo todayVerseInfo = null;
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        TodayVerseInfo _result = null;
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "_id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "BOOK_ID");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "CHAPTER_NUMBER");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "VERSE");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "VERSE_NUMBER");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "BOOK_ID");
+            int _cursorIndexOfChapterNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "CHAPTER_NUMBER");
+            int _cursorIndexOfVerse = CursorUtil.getColumnIndexOrThrow(_cursor, "VERSE");
+            int _cursorIndexOfVerseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "VERSE_NUMBER");
             // With LIMIT 1, only the first match is read. If several rows share the same text,
             // which one is returned is not defined.
-            if (query.moveToFirst()) {
-                TodayVerseInfo todayVerseInfo2 = new TodayVerseInfo();
-                todayVerseInfo2.setId(query.getInt(columnIndexOrThrow));
-                todayVerseInfo2.setBookId(query.getInt(columnIndexOrThrow2));
-                todayVerseInfo2.setChapterNumber(query.getInt(columnIndexOrThrow3));
-                todayVerseInfo2.setVerse(query.getString(columnIndexOrThrow4));
-                todayVerseInfo2.setVerseNumber(query.getInt(columnIndexOrThrow5));
-                todayVerseInfo = todayVerseInfo2;
+            if (_cursor.moveToFirst()) {
+                _result = new TodayVerseInfo();
+                _result.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.setBookId(_cursor.getInt(_cursorIndexOfBookId));
+                _result.setChapterNumber(_cursor.getInt(_cursorIndexOfChapterNumber));
+                _result.setVerse(_cursor.getString(_cursorIndexOfVerse));
+                _result.setVerseNumber(_cursor.getInt(_cursorIndexOfVerseNumber));
             }
-            return todayVerseInfo;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 
@@ -257,32 +255,31 @@ public final class TodayVerseInfoDao_Impl implements TodayVerseInfoDao {
      * Looks up a row by book, chapter and verse number. Returns null when none exists.
      */
     public TodayVerseInfo getByVerse(int bookId, int chapterNumber, int verseNumber) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM TODAY_VERSE_INFO WHERE BOOK_ID = ? AND CHAPTER_NUMBER = ? AND VERSE_NUMBER = ? LIMIT 1", 3);
-        acquire.bindLong(1, bookId);
-        acquire.bindLong(2, chapterNumber);
-        acquire.bindLong(3, verseNumber);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TODAY_VERSE_INFO WHERE BOOK_ID = ? AND CHAPTER_NUMBER = ? AND VERSE_NUMBER = ? LIMIT 1", 3);
+        _statement.bindLong(1, bookId);
+        _statement.bindLong(2, chapterNumber);
+        _statement.bindLong(3, verseNumber);
         this.__db.assertNotSuspendingTransaction();
-        TodayVerseInfo todayVerseInfo = null;
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        TodayVerseInfo _result = null;
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "_id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "BOOK_ID");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "CHAPTER_NUMBER");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "VERSE");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "VERSE_NUMBER");
-            if (query.moveToFirst()) {
-                TodayVerseInfo todayVerseInfo2 = new TodayVerseInfo();
-                todayVerseInfo2.setId(query.getInt(columnIndexOrThrow));
-                todayVerseInfo2.setBookId(query.getInt(columnIndexOrThrow2));
-                todayVerseInfo2.setChapterNumber(query.getInt(columnIndexOrThrow3));
-                todayVerseInfo2.setVerse(query.getString(columnIndexOrThrow4));
-                todayVerseInfo2.setVerseNumber(query.getInt(columnIndexOrThrow5));
-                todayVerseInfo = todayVerseInfo2;
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "BOOK_ID");
+            int _cursorIndexOfChapterNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "CHAPTER_NUMBER");
+            int _cursorIndexOfVerse = CursorUtil.getColumnIndexOrThrow(_cursor, "VERSE");
+            int _cursorIndexOfVerseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "VERSE_NUMBER");
+            if (_cursor.moveToFirst()) {
+                _result = new TodayVerseInfo();
+                _result.setId(_cursor.getInt(_cursorIndexOfId));
+                _result.setBookId(_cursor.getInt(_cursorIndexOfBookId));
+                _result.setChapterNumber(_cursor.getInt(_cursorIndexOfChapterNumber));
+                _result.setVerse(_cursor.getString(_cursorIndexOfVerse));
+                _result.setVerseNumber(_cursor.getInt(_cursorIndexOfVerseNumber));
             }
-            return todayVerseInfo;
+            return _result;
         } finally {
-            query.close();
-            acquire.release();
+            _cursor.close();
+            _statement.release();
         }
     }
 }
