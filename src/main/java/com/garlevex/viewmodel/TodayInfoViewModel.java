@@ -129,8 +129,7 @@ public class TodayInfoViewModel extends AndroidViewModel {
                 BookInfo bookInfoResult = bookInfoRepository.getBookById(todayVerseInfo.getBookId());
                 if (bookInfoResult != null) {
                     todayVerseInfo.setBookInfo(bookInfoResult);
-                    // Loads verses for the found book; the meaning of the argument 3 is defined by
-                    // the repository.
+                    // Loads the first 3 verses of the found book.
                     List<VerseInfo> versesOfBook = verseInfoRepository.getVersesByBook(bookInfoResult.getId(), 3);
                     if (versesOfBook != null && versesOfBook.size() > 0) {
                         todayVerseInfo.setVersesOfBook(versesOfBook);

@@ -45,11 +45,10 @@ public interface NotesInfoDao {
     int deleteNote(NotesInfo notesInfo);
 
     /**
-     * Room expands the array into one placeholder per element. Despite the parameter name, the
-     * values are matched against _id.
+     * Room expands the array into one placeholder per element.
      */
-    @Query("SELECT * FROM NOTES_INFO WHERE _id IN (:bookIds)")
-    List<NotesInfo> loadAllByIds(int[] bookIds);
+    @Query("SELECT * FROM NOTES_INFO WHERE _id IN (:ids)")
+    List<NotesInfo> loadAllByIds(int[] ids);
 
     @Query("SELECT count(*) FROM NOTES_INFO WHERE BOOK_ID = :bookId " +
             " AND CHAPTER_NUMBER = :chapter AND VERSE_NUMBER = :verse")

@@ -308,12 +308,12 @@ public final class NotesInfoDao_AppLocalDatabase_Impl implements NotesInfoDao {
    * Builds one placeholder per id. For ids {3, 7}, the query ends "IN (?,?)" with 2 arguments.
    */
   @Override
-  public List<NotesInfo> loadAllByIds(final int[] Id) {
+  public List<NotesInfo> loadAllByIds(final int[] ids) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("*");
     _stringBuilder.append(" FROM NOTES_INFO WHERE _id IN (");
-    final int _inputSize = Id.length;
+    final int _inputSize = ids.length;
     // An empty array yields "IN ()", which SQLite accepts, and the method then returns an empty
     // list.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -324,7 +324,7 @@ public final class NotesInfoDao_AppLocalDatabase_Impl implements NotesInfoDao {
     int _argIndex = 1;
     // Placeholders are numbered from 1 in array order. Duplicate ids still return each matching
     // row only once.
-    for (int _item : Id) {
+    for (int _item : ids) {
       _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }

@@ -21,15 +21,15 @@ public interface TodayVerseInfoDao {
     @Query("SELECT COUNT(*) FROM BIBLE_TODAY_VERSE_SAVE ORDER BY _id DESC")
     LiveData<Integer> getCount();
 
-    @Query("SELECT *FROM BIBLE_TODAY_VERSE_SAVE WHERE BIBLEBOOK_ID IN (:Id)")
-    List<TodayVerseInfo> loadAllByIds(int[] Id);
+    @Query("SELECT *FROM BIBLE_TODAY_VERSE_SAVE WHERE BIBLEBOOK_ID IN (:ids)")
+    List<TodayVerseInfo> loadAllByIds(int[] ids);
 
     /**
      * When several rows match, only the first in ascending _id order is returned. With no match,
      * the result is null.
      */
-    @Query("SELECT * FROM BIBLE_TODAY_VERSE_SAVE WHERE BIBLEBOOK_ID = :bOOKID and CHAPNUMBER= :chapter and VERSEID = :verseId ORDER BY _id ASC")
-    TodayVerseInfo getByVerse(int bOOKID, int chapter, int verseId);
+    @Query("SELECT * FROM BIBLE_TODAY_VERSE_SAVE WHERE BIBLEBOOK_ID = :bookId and CHAPNUMBER= :chapter and VERSEID = :verseId ORDER BY _id ASC")
+    TodayVerseInfo getByVerse(int bookId, int chapter, int verseId);
 
     /**
      * The text is placed inside LIKE wildcards, so the search matches a substring. Any % or _
@@ -42,6 +42,6 @@ public interface TodayVerseInfoDao {
     TodayVerseInfo getRandom();
 
     @Insert
-    long[] insertTodayVerseInfo(List<TodayVerseInfo> importedNotes);
+    long[] insertTodayVerseInfo(List<TodayVerseInfo> todayVerses);
 
 }

@@ -15,12 +15,12 @@ import java.util.List;
 public interface VerseInfoDao {
     List<VerseInfo> getAll(int bookId, int chapterNumber);
 
-    List<VerseInfo> getVersesByBook(int bookId, int chapterNumber);
+    List<VerseInfo> getVersesByBook(int bookId, int total);
     VerseInfo getVerse(int bookId, int chapterNumber, int verseNumber);
 
     LiveData<List<VerseInfoAndReferences>> getAllVerses(int book, int chapter);
 
-    LiveData<List<VerseInfoAndBookReference>> getVersesByBookAndChapter(int bookId, int chapterId, int verseId);
+    LiveData<List<VerseInfoAndBookReference>> getVersesByBookAndChapter(int bookId, int chapterNumber, int total);
 
     LiveData<List<VerseInfoAndBookReference>> getVersesByBookName(String book, int chapter);
 

@@ -26,15 +26,15 @@ public class VerseInfoRepository {
         return mDb.verseInfoDao().getAll(bookId, chapterNumber);
     }
 
-    public List<VerseInfo> getVersesByBook(int bookId,int chapterNumbers){
-        return mDb.verseInfoDao().getVersesByBook(bookId,chapterNumbers);
+    public List<VerseInfo> getVersesByBook(int bookId,int total){
+        return mDb.verseInfoDao().getVersesByBook(bookId,total);
     }
 
     /**
-     * versesOfChapter is passed straight to the DAO query together with the book and chapter.
+     * At most total verses of the book's chapter.
      */
-    public LiveData<List<VerseInfoAndBookReference>> getVersesByBookAndChapter(int bookId,int chapterNumber,int versesOfChapter){
-        return mDb.verseInfoDao().getVersesByBookAndChapter(bookId,chapterNumber,versesOfChapter);
+    public LiveData<List<VerseInfoAndBookReference>> getVersesByBookAndChapter(int bookId,int chapterNumber,int total){
+        return mDb.verseInfoDao().getVersesByBookAndChapter(bookId,chapterNumber,total);
     }
 
     public LiveData<List<VerseInfoAndReferences>> getAllVerses(int bookId, int chapterNumber) {
