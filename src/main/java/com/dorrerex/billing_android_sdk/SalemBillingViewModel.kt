@@ -136,14 +136,14 @@ class SalemBillingViewModel(private val app: Application) : ViewModel() {
     }
 
     suspend fun getHistoryPurchaseByToken(token: String) : HistoryRecord?{
-        return historyRecordDao.geHistoryByPurchaseToken(token)
+        return historyRecordDao.getHistoryByPurchaseToken(token)
     }
 
     fun getHistoryPurchaseByTokenAsync(token: String):HistoryRecord?{
         var historyRecord: HistoryRecord? = null
         // Blocks the caller until the lookup finishes; an unknown token yields null.
         runBlocking(Dispatchers.IO){
-          historyRecord =  historyRecordDao.geHistoryByPurchaseToken(token)
+          historyRecord =  historyRecordDao.getHistoryByPurchaseToken(token)
         }
         return historyRecord
     }

@@ -13,14 +13,14 @@ public class Util {
         return new Bundle();
     }
 
-    public static Integer getPendingFlag(String PENDING_FLAG){
+    public static Integer getPendingFlag(String flagName){
         int pendingFlag = 0;
         // FLAG_IMMUTABLE exists from M on, and from S on every PendingIntent must state its
         // mutability; the named flag is added to it on every version.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingFlag = PendingIntent.FLAG_IMMUTABLE;
         }
-        switch (PENDING_FLAG) {
+        switch (flagName) {
             case "FLAG_UPDATE_CURRENT":
                 pendingFlag |= PendingIntent.FLAG_UPDATE_CURRENT;
                 break;

@@ -43,11 +43,11 @@ public class TodayInfoViewModel extends AndroidViewModel {
      * With isLookup the cache is bypassed; otherwise a stored entry is reused only when its date
      * matches today's date.
      */
-    public void getTodayInfo(String VerseON, boolean isLookup, OnSingleResultListener<TodayInfo> responseListener) {
+    public void getTodayInfo(String verseOn, boolean isLookup, OnSingleResultListener<TodayInfo> responseListener) {
 
         if(isLookup){
             new TodayVerseAsyncTask(mTodayVerseInfoRepository, mVerseInfoRepository, mBookInfoRepository, responseListener)
-                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, VerseON);
+                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, verseOn);
         }else {
             TodayInfo mTodayInfo = get();
             if (mTodayInfo != null) {
@@ -66,7 +66,7 @@ public class TodayInfoViewModel extends AndroidViewModel {
                         responseListener.onResult(mTodayInfo);
                     } else {
                         new TodayVerseAsyncTask(mTodayVerseInfoRepository, mVerseInfoRepository, mBookInfoRepository, responseListener)
-                                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, VerseON);
+                                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, verseOn);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -75,7 +75,7 @@ public class TodayInfoViewModel extends AndroidViewModel {
                 }
             } else {
                 new TodayVerseAsyncTask(mTodayVerseInfoRepository, mVerseInfoRepository, mBookInfoRepository, responseListener)
-                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, VerseON);
+                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, verseOn);
             }
         }
 
@@ -88,12 +88,12 @@ public class TodayInfoViewModel extends AndroidViewModel {
      * @return the cached info, or null if none is stored or it cannot be parsed
      */
     private TodayInfo get() {
-        String obj = Preferences.getString(app.getApplicationContext(), TODAY_INFO_KEY);
+        String json = Preferences.getString(app.getApplicationContext(), TODAY_INFO_KEY);
         // The stored string is empty both when nothing was saved and after deleteString, so both
         // mean no cache.
-        if (obj != null && !obj.isEmpty()) {
+        if (json != null && !json.isEmpty()) {
             try {
-                return new Gson().fromJson(obj, TodayInfo.class);
+                return new Gson().fromJson(json, TodayInfo.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -138,16 +138,16 @@ public class TodayInfoViewModel extends AndroidViewModel {
 
                 Date now = new Date();
                 SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-                String StrTodayDate = sdf.format(now);
+                String strTodayDate = sdf.format(now);
                 // The date is stored in the same MM/dd/yyyy pattern that getTodayInfo parses and
                 // compares against.
-                info.TodayDate = StrTodayDate;
+                info.TodayDate = strTodayDate;
                 info.setTodayVerseInfo(todayVerseInfo);
                 try {
-                    String obj = new Gson().toJson(info);
+                    String json = new Gson().toJson(info);
                     // The cache is written even when no book was found, so a partial result is
                     // reused for the rest of the day.
-                    Preferences.saveString(app.getApplicationContext(), TODAY_INFO_KEY, obj);
+                    Preferences.saveString(app.getApplicationContext(), TODAY_INFO_KEY, json);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -164,11 +164,11 @@ public class TodayInfoViewModel extends AndroidViewModel {
             }
         }
 
-        private TodayVerseInfo getVerse(String VerseON) {
+        private TodayVerseInfo getVerse(String verseOn) {
             TodayVerseInfo todayVerseInfo = new TodayVerseInfo();
             // Only "on", in any case, takes the dedicated today-verse source; any other value
             // copies the verse repository's current verse.
-            if (VerseON.equalsIgnoreCase("on")) {
+            if (verseOn.equalsIgnoreCase("on")) {
                 // The repository may return null, which makes doInBackground skip the book lookup
                 // and caching.
                 todayVerseInfo = todayVerseInfoRepository.getTodayVerse();

@@ -111,10 +111,10 @@ public class BookmarksViewModel extends AndroidViewModel {
 
         @Override
         protected Integer doInBackground(NotesInfo... notesInfos) {
-            NotesInfo deletInfo = notesInfos[0];
+            NotesInfo deleteInfo = notesInfos[0];
             // The returned count comes straight from the repository and is passed unchanged to the
             // listener.
-            return notesInfoRepository.deleteNote(deletInfo);
+            return notesInfoRepository.deleteNote(deleteInfo);
         }
 
         @Override
@@ -162,18 +162,18 @@ public class BookmarksViewModel extends AndroidViewModel {
     }
 
     public static class DeleteBookmarkAsync extends AsyncTask<BookmarkInfo, Void, Integer> {
-        BookmarkInfoRepository bookmarkInforepository;
+        BookmarkInfoRepository bookmarkInfoRepository;
         OnSingleResultListener<Integer> responseListener;
 
-        public DeleteBookmarkAsync(BookmarkInfoRepository bookmarkInforepository, OnSingleResultListener<Integer> responseListener) {
-            this.bookmarkInforepository = bookmarkInforepository;
+        public DeleteBookmarkAsync(BookmarkInfoRepository bookmarkInfoRepository, OnSingleResultListener<Integer> responseListener) {
+            this.bookmarkInfoRepository = bookmarkInfoRepository;
             this.responseListener = responseListener;
         }
 
         @Override
         protected Integer doInBackground(BookmarkInfo... bookmarkInfos) {
             BookmarkInfo deleteInfo = bookmarkInfos[0];
-            return bookmarkInforepository.deleteBookmark(deleteInfo);
+            return bookmarkInfoRepository.deleteBookmark(deleteInfo);
         }
 
         @Override

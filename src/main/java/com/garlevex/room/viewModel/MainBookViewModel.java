@@ -90,13 +90,13 @@ public class MainBookViewModel extends AndroidViewModel {
     /**
      * Runs on a plain thread with no callback, so callers get no signal when saving ends or fails.
      */
-    public void saveFavorites(final ArrayList<VerseInfo> items, final ArrayList<Integer> selectdVerses){
+    public void saveFavorites(final ArrayList<VerseInfo> items, final ArrayList<Integer> selectedVerses){
         new Thread(new Runnable() {
             @Override
             public void run() {
                 List<FavoriteInfo> favs = new ArrayList<>();
                 // Selected numbers with no matching verse in items are skipped.
-                for(int currentVerseNumber : selectdVerses) {
+                for(int currentVerseNumber : selectedVerses) {
                     VerseInfo current = getLocalVerseInfoByVerseNumber(items,currentVerseNumber);
                     if (current != null) {
                         // The count check avoids inserting a second favorite for the same book,
@@ -131,13 +131,13 @@ public class MainBookViewModel extends AndroidViewModel {
      * Inserts bookmarks for new verses and updates the colour of existing ones; runs on a
      * background thread with no completion callback.
      */
-    public void saveBookmarks(final ArrayList<VerseInfo> items, final ArrayList<Integer> selectdVerses,final boolean isBackColor,final int color){
+    public void saveBookmarks(final ArrayList<VerseInfo> items, final ArrayList<Integer> selectedVerses,final boolean isBackColor,final int color){
         new Thread(() -> {
             List<BookmarkInfo> bookmarks = new ArrayList<>();
-            for (Integer integer : selectdVerses) {
-                VerseInfo current = getLocalVerseInfoByVerseNumber(items, integer.intValue());
+            for (int currentVerseNumber : selectedVerses) {
+                VerseInfo current = getLocalVerseInfoByVerseNumber(items, currentVerseNumber);
                 if (current == null) continue;
-                // As with favorites, a verse repeated in selectdVerses can be queued twice,
+                // As with favorites, a verse repeated in selectedVerses can be queued twice,
                 // because the count is read before any insert.
                 int bookmarkCount = mBookmarkInfoRepository.getCount(current.getBookId(), current.getChapterNumber(), current.getVerseNumber());
                 if (bookmarkCount == 0) {

@@ -47,7 +47,7 @@ public class TodayVerseViewModel extends AndroidViewModel {
     public void getVerseInfoByVerse(String verse, OnSingleResultListener<TodayVerseInfo> listener) {
         // The same task class serves both lookups; the flag makes the single string argument a
         // verse key here instead of an on/off setting.
-        new TodayVerseViewModel.TodayVerseAsyncTask(mTodayVerseInfoRepository, mVerseInfoRepository, mBookInfoRepository, true, listener).execute(verse);
+        new TodayVerseAsyncTask(mTodayVerseInfoRepository, mVerseInfoRepository, mBookInfoRepository, true, listener).execute(verse);
     }
 
     /**

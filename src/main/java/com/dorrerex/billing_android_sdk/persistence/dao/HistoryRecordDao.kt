@@ -16,7 +16,7 @@ interface HistoryRecordDao {
     fun getHistoryByProductId(productId: String): Flow<List<HistoryRecord>?>
 
     @Query("SELECT * FROM history_record WHERE purchaseToken = :purchaseToken LIMIT 1")
-    suspend fun geHistoryByPurchaseToken(purchaseToken: String): HistoryRecord?
+    suspend fun getHistoryByPurchaseToken(purchaseToken: String): HistoryRecord?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(records: List<HistoryRecord>)

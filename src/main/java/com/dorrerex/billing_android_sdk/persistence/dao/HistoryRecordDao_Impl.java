@@ -64,7 +64,7 @@ public final class HistoryRecordDao_Impl implements HistoryRecordDao {
   }
 
   @Override
-  public Object geHistoryByPurchaseToken(final String purchaseToken, final Continuation<? super HistoryRecord> continuation) {
+  public Object getHistoryByPurchaseToken(final String purchaseToken, final Continuation<? super HistoryRecord> continuation) {
     final String _sql = "SELECT * FROM history_record WHERE purchaseToken = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindString(1, purchaseToken);
