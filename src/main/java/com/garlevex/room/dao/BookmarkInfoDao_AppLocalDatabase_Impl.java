@@ -353,13 +353,13 @@ public final class BookmarkInfoDao_AppLocalDatabase_Impl implements BookmarkInfo
    * Returns every bookmark in the chapter, in no stated order, because the query has no ORDER BY.
    */
   @Override
-  public List<BookmarkInfo> getBookMarkInfo(final int bookid, final int chapno) {
+  public List<BookmarkInfo> getBookMarkInfo(final int bookId, final int chapterNumber) {
     final String _sql = "SELECT * FROM BOOK_MARK_INFO WHERE BOOKID = ? AND CHAPNUMBER = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, bookid);
+    _statement.bindLong(_argIndex, bookId);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, chapno);
+    _statement.bindLong(_argIndex, chapterNumber);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -419,16 +419,16 @@ public final class BookmarkInfoDao_AppLocalDatabase_Impl implements BookmarkInfo
   }
 
   @Override
-  public List<BookmarkInfo> getBookMarkInfo(final int bookid, final int chapno, final int verseNo) {
+  public List<BookmarkInfo> getBookMarkInfo(final int bookId, final int chapterNumber, final int verseId) {
     // Several rows may share a book, chapter and verse. Newest-inserted ids come first.
     final String _sql = "SELECT * FROM BOOK_MARK_INFO WHERE BOOKID = ? AND CHAPNUMBER = ? AND VERSEID = ? ORDER BY _id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, bookid);
+    _statement.bindLong(_argIndex, bookId);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, chapno);
+    _statement.bindLong(_argIndex, chapterNumber);
     _argIndex = 3;
-    _statement.bindLong(_argIndex, verseNo);
+    _statement.bindLong(_argIndex, verseId);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -488,14 +488,14 @@ public final class BookmarkInfoDao_AppLocalDatabase_Impl implements BookmarkInfo
   }
 
   @Override
-  public BookmarkInfo getBookmark(final int bookid, final int chapno, final int verseId) {
+  public BookmarkInfo getBookmark(final int bookId, final int chapterNumber, final int verseId) {
     // Without ORDER BY, the row LIMIT 1 picks among duplicates is unspecified.
     final String _sql = "SELECT * FROM BOOK_MARK_INFO WHERE BOOKID = ? AND CHAPNUMBER = ? AND VERSEID = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, bookid);
+    _statement.bindLong(_argIndex, bookId);
     _argIndex = 2;
-    _statement.bindLong(_argIndex, chapno);
+    _statement.bindLong(_argIndex, chapterNumber);
     _argIndex = 3;
     _statement.bindLong(_argIndex, verseId);
     __db.assertNotSuspendingTransaction();
@@ -558,12 +558,12 @@ public final class BookmarkInfoDao_AppLocalDatabase_Impl implements BookmarkInfo
   }
 
   @Override
-  public int getCount(final int bookid, final int chapterNumber, final int verseId) {
+  public int getCount(final int bookId, final int chapterNumber, final int verseId) {
     // COUNT(*) always yields one row, so the else branch returning 0 is only defensive.
     final String _sql = "SELECT COUNT(*) FROM BOOK_MARK_INFO WHERE BOOKID = ? AND CHAPNUMBER = ? AND VERSEID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, bookid);
+    _statement.bindLong(_argIndex, bookId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, chapterNumber);
     _argIndex = 3;

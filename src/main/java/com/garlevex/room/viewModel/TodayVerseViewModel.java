@@ -246,7 +246,7 @@ public class TodayVerseViewModel extends AndroidViewModel {
             // Only the first argument is read; executing with no arguments throws
             // ArrayIndexOutOfBoundsException.
             String onOff = strings[0];
-            TodayVerseInfo todayVerseInfo = new TodayVerseInfo();
+            TodayVerseInfo todayVerseInfo;
             if (isByVerse) {
                 // May return null; book and verse enrichment below is then skipped and null
                 // reaches the listener.
