@@ -96,7 +96,7 @@ public class Sponsorship {
                 });
         // 10 second timeout, one retry, backoff multiplier 1, so a dead server takes about 20
         // seconds to report an error.
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Caching is off so every load asks the server for the current campaign set.
         request.setShouldCache(false);
         queue.add(request);
