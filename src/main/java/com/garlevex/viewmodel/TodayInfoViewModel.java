@@ -129,7 +129,7 @@ public class TodayInfoViewModel extends AndroidViewModel {
                 BookInfo bookInfoResult = bookInfoRepository.getBookById(todayVerseInfo.getBookId());
                 if (bookInfoResult != null) {
                     todayVerseInfo.setBookInfo(bookInfoResult);
-                    // Loads the first 3 verses of the found book.
+                    // Loads up to 3 verses of the found book (the query has no ORDER BY).
                     List<VerseInfo> versesOfBook = verseInfoRepository.getVersesByBook(bookInfoResult.getId(), 3);
                     if (versesOfBook != null && versesOfBook.size() > 0) {
                         todayVerseInfo.setVersesOfBook(versesOfBook);

@@ -258,8 +258,8 @@ public class TodayVerseViewModel extends AndroidViewModel {
                 BookInfo book = this.bookInfoRepository.getBookById(todayVerseInfo.getBookId());
                 if (book != null) {
                     todayVerseInfo.setBookInfo(book);
-                    // The first 3 verses of the resolved book; an empty or null list leaves the
-                    // verse list unset rather than empty.
+                    // Up to 3 verses of the resolved book; an empty or null list leaves the verse
+                    // list unset rather than empty.
                     List<VerseInfo> listVerseInfo = this.verseInfoRepository.getVersesByBook(book.getId(), 3);
                     if (listVerseInfo != null && listVerseInfo.size() > 0) {
                         todayVerseInfo.setVersesOfBook(listVerseInfo);
